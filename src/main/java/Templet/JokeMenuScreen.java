@@ -1,7 +1,6 @@
 package Templet;
 
 import java.io.IOException;
-import java.util.Vector;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Font;
@@ -106,7 +105,7 @@ public final class JokeMenuScreen {
 
 		g.setFont(font);
 		g.setColor(0, 0, 0);
-		String[] lines = createLines(font, JokeList.jokes[jokeIndex],
+		String[] lines = TextWrapper.wrap(JokeList.jokes[jokeIndex], font,
 				canvas.screenWidth);
 
 		textY = canvas.topBarImage.getHeight() + 10;
@@ -153,93 +152,6 @@ public final class JokeMenuScreen {
 		g.drawImage(MainCanvas.exitIcon, canvas.screenWidth
 				- MainCanvas.exitIcon.getWidth(), canvas.screenHeight
 				- MainCanvas.exitIcon.getHeight(), Graphics.TOP | Graphics.LEFT);
-	}
-
-	/**
-	 * Splits the text into lines that fit the given width; a "!" after a
-	 * space forces a line break.
-	 */
-	private String[] createLines(Font font, String text, int widthNo) {
-
-		Vector linesVec = new Vector();
-		int linesCalc = widthNo;
-		int fontWidth = 0;
-
-		int stringStartIndex = 0;
-		String space2 = "!";
-		String wordStr = "";
-
-		StringBuffer curStr = new StringBuffer();
-		int index = text.indexOf(' ');
-		if (index == -1) {
-
-			index = text.length();
-		}
-
-		String str;
-
-		int spaceWidth = font.stringWidth(" ");
-		while (index != -1) {
-			str = text.substring(stringStartIndex, index);
-			if (index < text.length() - 3) {
-				wordStr = text.substring(index + 1, index + 2);
-			}
-
-			wordStr.trim();
-
-			int wordWidth = font.stringWidth(str);
-			fontWidth += wordWidth;
-			if (curStr.length() > 0)
-				fontWidth += spaceWidth;
-
-			if ((curStr.length() > 0 && fontWidth > linesCalc)
-					|| space2.equalsIgnoreCase(wordStr)) {
-				if (space2.equalsIgnoreCase(wordStr)) {
-					curStr.append(str);
-				}
-
-				linesVec.addElement(curStr.toString());
-
-				curStr.setLength(0);
-
-				if (!space2.equalsIgnoreCase(wordStr)) {
-					curStr.append(str);
-
-				}
-				fontWidth = wordWidth;
-
-			} else {
-				if (curStr.length() > 0) {
-					curStr.append(' ');
-				}
-				curStr.append(str);
-			}
-
-			if (index == text.length()) {
-				break;
-			}
-
-			if (space2.equalsIgnoreCase(wordStr)) {
-				stringStartIndex = index + 2;
-			} else {
-				stringStartIndex = index + 1;
-			}
-
-			index = text.indexOf(' ', stringStartIndex);
-
-			if (index == -1) {
-				index = text.length();
-
-			}
-
-		}
-		if (curStr.length() > 0) {
-			linesVec.addElement(curStr.toString());
-		}
-
-		String lines[] = new String[linesVec.size()];
-		linesVec.copyInto(lines);
-		return lines;
 	}
 
 	/**
