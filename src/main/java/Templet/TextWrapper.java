@@ -49,7 +49,16 @@ public final class TextWrapper {
 			if ((curStr.length() > 0 && fontWidth > linesCalc)
 					|| space2.equalsIgnoreCase(wordStr)) {
 				if (space2.equalsIgnoreCase(wordStr)) {
+					// the word goes on its own line when it does not fit,
+					// else after a space; the next line starts empty
+					if (curStr.length() > 0 && fontWidth > linesCalc) {
+						linesVec.addElement(curStr.toString());
+						curStr.setLength(0);
+					} else if (curStr.length() > 0) {
+						curStr.append(' ');
+					}
 					curStr.append(str);
+					wordWidth = 0;
 				}
 
 				linesVec.addElement(curStr.toString());
