@@ -5,15 +5,16 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
+/** Job 1 and 2's exit with ads off: the first start, then Exit. */
 public class StartTest {
 
 	@Test
-	public void firstStartShowsMenuAndExitEndsTheApp() throws Exception {
+	public void firstStartWritesNoShowsMenuAndExitEndsTheApp() throws Exception {
 		Emulator.start();
-		System.out.println("current " + Emulator.current() + " midlet " + MIDletBridge.getCurrentMIDlet());
-		System.out.println("rms " + SettingsStore.read("showadd"));
-		((MenuScreen) Emulator.current()).keyPressed(-7);
-		Thread.sleep(500);
-		System.out.println("after exit midlet " + MIDletBridge.getCurrentMIDlet() + " current " + Emulator.current());
+		assertEquals("NO", SettingsStore.read("showadd"));
+		assertTrue(Emulator.current() instanceof MenuScreen);
+
+		Emulator.press(-2, -5); // Exit
+		assertFalse(MIDletBridge.getCurrentMIDlet() instanceof ApplicationMidlet);
 	}
 }
