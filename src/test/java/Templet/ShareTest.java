@@ -29,8 +29,9 @@ public class ShareTest {
 		assertEquals("mailto:?subject=Santa%20Banta%20Jokes&body=" + body, Emulator.url());
 		assertEquals(1, canvas.selectedEmailIndex);
 
-		Emulator.press(-5, -7); // Send, back
+		Emulator.press(-5, -7); // Send, opened on Email, back
 		assertNull(Emulator.url());
+		assertEquals(1, canvas.selectedEmailIndex);
 		assertSame(canvas, Emulator.current());
 		assertEquals(canvas.jokeScreen, canvas.currentScreen);
 	}
