@@ -117,10 +117,13 @@ public final class AboutScreen{
 	protected final void handlePointer(int x, int y) {
 		 if((x < screenWidth && x > 0) && (y > screenHeight - owner.topBarImage.getHeight() && y < screenHeight - MenuScreen.exitIcon.getHeight()) 
 				 || ((x < screenWidth - MenuScreen.exitIcon.getWidth() && x > 0) && (y > screenHeight - owner.topBarImage.getHeight() && y < screenHeight))){
+			 selectedItem = lastItem + 1;
 			 handleKey(-5);
 		}else if(y >= screenHeight - owner.topBarImage.getHeight() -(font.getHeight()+5) && y < screenHeight - owner.topBarImage.getHeight()){
+			 selectedItem = 1;
 			 handleKey(-5);
 		}else if((x < screenWidth && x > 0) && (y > 0 && y < owner.topBarImage.getHeight())) {
+			selectedItem = 0;
 			handleKey(-5);
 		}else if (x > screenWidth - MenuScreen.exitIcon.getWidth() && y > screenHeight - MenuScreen.exitIcon.getHeight()) {
 			owner.currentScreen = owner.homeScreen;

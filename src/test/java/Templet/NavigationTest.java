@@ -29,6 +29,13 @@ public class NavigationTest {
 		assertEquals(canvas.storeUrl, Emulator.url());
 		Emulator.press(-2, -5);
 		assertEquals(canvas.moreAppsUrl, Emulator.url());
+		int barHeight = canvas.topBarImage.getHeight();
+		Emulator.tap(10, canvas.screenHeight - 2); // the bottom bar
+		assertEquals(canvas.storeUrl, Emulator.url());
+		Emulator.tap(10, canvas.screenHeight - barHeight - 3); // the privacy policy
+		assertEquals("http://www.devstudio.example/privacy-policy.html", Emulator.url());
+		Emulator.tap(10, barHeight / 2); // the top bar
+		assertEquals(canvas.moreAppsUrl, Emulator.url());
 		Emulator.press(-7);
 		assertEquals(canvas.homeScreen, canvas.currentScreen);
 
