@@ -52,8 +52,8 @@ public final class HelpScreen {
 
 		if (textY > screenHeight - owner.topBarImage.getHeight()) {
 			scrollOffset += 5;
-			if (textY + scrollOffset < owner.topBarImage.getHeight() + 5) {
-				textY = owner.topBarImage.getHeight() + 5;
+			if (textY - scrollOffset < owner.topBarImage.getHeight() + 5) {
+				scrollOffset = 0;
 			}
 		}
 		g.setClip(0, 0, screenWidth, screenHeight);

@@ -2,6 +2,8 @@ package Templet;
 
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Graphics;
+
 import org.junit.Test;
 
 /** Jobs 2, 3, 7 and 8: start menu, home menu, Help and About, and back. */
@@ -18,6 +20,7 @@ public class NavigationTest {
 		assertEquals(canvas.helpScreen, canvas.currentScreen);
 		Emulator.press(-5);
 		assertEquals(canvas.storeUrl, Emulator.url());
+		assertTrue(helpScrollsBackToItsStart(canvas));
 		Emulator.press(-7);
 		assertEquals(canvas.homeScreen, canvas.currentScreen);
 
@@ -43,5 +46,28 @@ public class NavigationTest {
 		assertEquals(canvas.listScreen, canvas.currentScreen);
 		Emulator.press(-7, -7);
 		assertTrue(Emulator.current() instanceof MenuScreen);
+	}
+
+	/** On a screen too short for it, the help text scrolls up and then starts again at the top. */
+	private static boolean helpScrollsBackToItsStart(MainCanvas canvas) {
+		final int[] firstLineY = new int[1];
+		Graphics graphics = new Graphics() {
+			public void drawString(String line, int x, int y, int anchor) {
+				if (line.startsWith("1.")) {
+					firstLineY[0] = y;
+				}
+			}
+		};
+		HelpScreen help = new HelpScreen(canvas);
+		help.screenHeight = 80;
+		help.paint(graphics);
+		int start = firstLineY[0];
+		boolean scrolled = false, back = false;
+		for (int paint = 0; paint < 100 && !back; paint++) {
+			help.paint(graphics);
+			scrolled |= firstLineY[0] < start;
+			back = scrolled && firstLineY[0] == start;
+		}
+		return back;
 	}
 }
