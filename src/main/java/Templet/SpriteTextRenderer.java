@@ -47,6 +47,9 @@ public final class SpriteTextRenderer {
 		}
 		for (int index = 0; index < writeText.length(); index++) {
 			int frame = glyphChars.indexOf(writeText.charAt(index));
+			if (frame == -1) {
+				continue; // no glyph for it: the cell stays blank
+			}
 			glyphSprite.setRefPixelPosition(this.x + index * 6, this.y);
 			glyphSprite.setFrame(frame);
 			glyphSprite.paint(graphics);
