@@ -37,6 +37,8 @@ public final class TextWrapper {
 			str = text.substring(stringStartIndex, index);
 			if (index < text.length() - 3) {
 				wordStr = text.substring(index + 1, index + 2);
+			} else {
+				wordStr = "";
 			}
 
 			wordStr.trim();

@@ -57,5 +57,6 @@ public class JokeTest {
 		int width = font.stringWidth("abcd efgh ");
 		String[] lines = TextWrapper.wrap("abcd efgh ijkl mnop qrst ! uvwx abcdefghijklmnop yz ab", font, width);
 		assertArrayEquals(new String[] { "abcd efgh", "ijkl mnop", "qrst", "uvwx", "abcdefghijklmnop", "yz ab" }, lines);
+		assertArrayEquals(new String[] { "abcd", "ef" }, TextWrapper.wrap("abcd ! ef", font, width));
 	}
 }
