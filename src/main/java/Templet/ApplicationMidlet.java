@@ -16,13 +16,13 @@ public class ApplicationMidlet extends MIDlet {
 
 	private MenuScreen menuScreen;
 	private MainCanvas mainScreen;
-	public static ApplicationMidlet navratriSMSGreetings;
+	public static ApplicationMidlet instance;
 
 	/**
 	 * Constructor for ApplicationMidlet.
 	 */
 	public ApplicationMidlet() {
-		navratriSMSGreetings = this;
+		instance = this;
 		menuScreen = new MenuScreen(this);
 		Display.getDisplay(this).setCurrent(menuScreen);
 		mainScreen = new MainCanvas(this);

@@ -188,18 +188,18 @@ public final class JokeMenuScreen {
 				selectedJoke = JokeList.jokes[jokeIndex];
 
 				EmailComposer emailComposer = new EmailComposer(
-						ApplicationMidlet.navratriSMSGreetings);
+						ApplicationMidlet.instance);
 				emailComposer.setMessage(
 						selectedJoke,
 						"Always smile and make your day sweet and happy.",
 						"Santa Banta Jokes");
 
 				emailComposer.setReturnScreen(canvas.currentScreen, canvas,
-						ApplicationMidlet.navratriSMSGreetings);
+						ApplicationMidlet.instance);
 				emailComposer.setImages(canvas.selectedEmailIndex,
 						emailMenuImages, emailMenuSelectedImages);
 				Display.getDisplay(
-						ApplicationMidlet.navratriSMSGreetings).setCurrent(
+						ApplicationMidlet.instance).setCurrent(
 						emailComposer);
 
 			}
