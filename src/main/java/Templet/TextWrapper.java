@@ -13,15 +13,14 @@ public final class TextWrapper {
 	 * Splits the text into lines that fit the given width; a "!" after a
 	 * space forces a line break.
 	 */
-	static String[] wrap(String text, Font font, int widthNo) {
+	static String[] wrap(String text, Font font, int width) {
 
 		Vector linesVec = new Vector();
-		int linesCalc = widthNo;
-		int fontWidth = 0;
+		int lineWidth = 0;
 
 		int stringStartIndex = 0;
-		String space2 = "!";
-		String wordStr = "";
+		String breakMarker = "!";
+		String afterSpace = "";
 
 		StringBuffer curStr = new StringBuffer();
 		int index = text.indexOf(' ');
@@ -30,36 +29,34 @@ public final class TextWrapper {
 			index = text.length();
 		}
 
-		String str;
+		String word;
 
 		int spaceWidth = font.stringWidth(" ");
 		while (index != -1) {
-			str = text.substring(stringStartIndex, index);
+			word = text.substring(stringStartIndex, index);
 			if (index < text.length() - 3) {
-				wordStr = text.substring(index + 1, index + 2);
+				afterSpace = text.substring(index + 1, index + 2);
 			} else {
-				wordStr = "";
+				afterSpace = "";
 			}
 
-			wordStr.trim();
-
-			int wordWidth = font.stringWidth(str);
-			fontWidth += wordWidth;
+			int wordWidth = font.stringWidth(word);
+			lineWidth += wordWidth;
 			if (curStr.length() > 0)
-				fontWidth += spaceWidth;
+				lineWidth += spaceWidth;
 
-			if ((curStr.length() > 0 && fontWidth > linesCalc)
-					|| space2.equalsIgnoreCase(wordStr)) {
-				if (space2.equalsIgnoreCase(wordStr)) {
+			if ((curStr.length() > 0 && lineWidth > width)
+					|| breakMarker.equalsIgnoreCase(afterSpace)) {
+				if (breakMarker.equalsIgnoreCase(afterSpace)) {
 					// the word goes on its own line when it does not fit,
 					// else after a space; the next line starts empty
-					if (curStr.length() > 0 && fontWidth > linesCalc) {
+					if (curStr.length() > 0 && lineWidth > width) {
 						linesVec.addElement(curStr.toString());
 						curStr.setLength(0);
 					} else if (curStr.length() > 0) {
 						curStr.append(' ');
 					}
-					curStr.append(str);
+					curStr.append(word);
 					wordWidth = 0;
 				}
 
@@ -67,24 +64,24 @@ public final class TextWrapper {
 
 				curStr.setLength(0);
 
-				if (!space2.equalsIgnoreCase(wordStr)) {
-					curStr.append(str);
+				if (!breakMarker.equalsIgnoreCase(afterSpace)) {
+					curStr.append(word);
 
 				}
-				fontWidth = wordWidth;
+				lineWidth = wordWidth;
 
 			} else {
 				if (curStr.length() > 0) {
 					curStr.append(' ');
 				}
-				curStr.append(str);
+				curStr.append(word);
 			}
 
 			if (index == text.length()) {
 				break;
 			}
 
-			if (space2.equalsIgnoreCase(wordStr)) {
+			if (breakMarker.equalsIgnoreCase(afterSpace)) {
 				stringStartIndex = index + 2;
 			} else {
 				stringStartIndex = index + 1;
