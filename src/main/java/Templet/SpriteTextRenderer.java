@@ -29,21 +29,19 @@ public final class SpriteTextRenderer {
 		// the text is always centred vertically and horizontally
 		int vAlign = 6;
 		int hAlign = 5;
-		int x = writeTextX, y = writeTextY;
-		int halfSize = strLength;
 		if (vAlign == 1) {
-			this.y = y;
+			this.y = writeTextY;
 		} else if (vAlign == 2) {
-			this.y = (y + 8);
+			this.y = (writeTextY + 8);
 		} else if (vAlign == 6) {
-			this.y = (y + 4);
+			this.y = (writeTextY + 4);
 		}
 		if (hAlign == 3) {
-			this.x = x;
+			this.x = writeTextX;
 		} else if (hAlign == 4) {
-			this.x = (x - halfSize * 6);
+			this.x = (writeTextX - strLength * 6);
 		} else if (hAlign == 5) {
-			this.x = (x - halfSize * 6 / 2);
+			this.x = (writeTextX - strLength * 6 / 2);
 		}
 		for (int index = 0; index < writeText.length(); index++) {
 			int frame = glyphChars.indexOf(writeText.charAt(index));
