@@ -105,7 +105,6 @@ public class ApplicationMidlet extends MIDlet {
 	}
 
 	private boolean shouldShowAds() {
-		boolean showAds = false;
 		String responce = SettingsStore.read(storageKey);
 		System.out.println("RMS Value======================== " + responce);
 
@@ -122,13 +121,10 @@ public class ApplicationMidlet extends MIDlet {
 			if (!serverAdsResponce.equalsIgnoreCase("false")) {
 				System.out.println("non false responce================================== "+ serverAdsResponce);
 				SettingsStore.write(storageKey, "YES");
-				showAds = true;
 				return true;
 			}
 
 		} catch (Exception e) {
-			showAds = false;
-
 		}
 		return false;
 	}
