@@ -8,7 +8,7 @@ import java.io.PrintStream;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
-/** Jobs 1, 2 and 9 with ads on: the server's answer turns them on for good. */
+/** Start and exit with ads on: the server's answer turns them on for good. */
 public class AdsOnTest {
 
 	@Test

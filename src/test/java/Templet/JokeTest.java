@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 4 and 5: the joke list, the joke screen, and the wrapping of the text. */
+/** The joke list, the joke screen, and the wrapping of the text. */
 public class JokeTest {
 
 	@BeforeClass

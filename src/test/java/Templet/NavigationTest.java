@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 
 import org.junit.Test;
 
-/** Jobs 2, 3, 7 and 8: start menu, home menu, Help and About, and back. */
+/** The start menu, home menu, Help and About, and back. */
 public class NavigationTest {
 
 	@Test

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import EmailPakage.EmailComposer;
 
-/** Job 6: sending a joke by SMS or email, or going back unsent. */
+/** Sending a joke by SMS or email, or going back unsent. */
 public class ShareTest {
 
 	@Test

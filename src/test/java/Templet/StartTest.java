@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
-/** Job 1 and 2's exit with ads off: the first start, then Exit. */
+/** The first start with ads off, then Exit. */
 public class StartTest {
 
 	@Test
